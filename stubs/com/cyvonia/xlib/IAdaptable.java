@@ -1,0 +1,6 @@
+// Stand-in for the maker's xlib: only what the framework calls.
+package com.cyvonia.xlib;
+
+public interface IAdaptable {
+	<TAdaptor> TAdaptor getAdaptor(Class<TAdaptor> clazz);
+}

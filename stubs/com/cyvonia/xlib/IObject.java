@@ -1,0 +1,5 @@
+// Stand-in for the maker's xlib: only what the framework calls.
+package com.cyvonia.xlib;
+
+public interface IObject {
+}
