@@ -21,4 +21,11 @@ public class XService {
 
 		return s_default_center;
 	}
+
+	/**
+	 * Called by the environment's adapter to hand on its default center.
+	 */
+	public static void setServiceCenter(IServiceCenter center) {
+		s_default_center = center;
+	}
 }
